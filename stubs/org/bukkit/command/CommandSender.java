@@ -1,0 +1,4 @@
+// Stand-in for whoever runs a Bukkit command.
+package org.bukkit.command;
+
+public interface CommandSender { void sendMessage(String message); }
