@@ -43,9 +43,9 @@ public class FactionChat {
 			if (UPlayer.get(target).getRelationTo(senderUPlayer)==Rel.ALLY||UPlayer.get(target).getRelationTo(senderUPlayer)==Rel.MEMBER) {
 				// Rendered per listener, because the faction colour depends on the relation to
 				// that listener.
-				fmsg = Format.main(sender,msg,channel,target);
+				String tmsg = Format.main(sender,msg,channel,target);
 				if (LiveChat.perms.has(target,"livechat.factionchat.ally")&&!target.equals(sender)) {
-					target.sendMessage(fmsg);
+					target.sendMessage(tmsg);
 					heard = true;
 				}	
 			}	
