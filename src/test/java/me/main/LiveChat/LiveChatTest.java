@@ -34,7 +34,7 @@ public class LiveChatTest {
 	public void defaultChannelReachesByPlace() {
 		line("Alice hello");
 		assertEquals("§7[G] §d**Red Chief §r§c[Admin] Alice: hello", last("Carol"));
-		MemStorage.conf.map.put("default-chat", "local");
+		MemStorage.conf.map.put("default-chat", "Local");
 		line("Alice near");
 		MemStorage.conf.map.put("default-chat", "map");
 		line("Alice far");

@@ -56,7 +56,7 @@ public class ChatListener implements Listener {
 		} else if (MemStorage.factionally.containsKey(senderName)) {
 			Sender.main(sender, null, msg, "factionally");
 		} else if (defaultchannel.equalsIgnoreCase("global")||defaultchannel.equalsIgnoreCase("local")||defaultchannel.equalsIgnoreCase("map")) {
-			Sender.main(sender, null, msg, defaultchannel);
+			Sender.main(sender, null, msg, defaultchannel.toLowerCase());
 		} else {
 			sender.sendMessage("§c"+MemStorage.locale.get("CHANNELNOTFOUND"));
 		}
