@@ -15,7 +15,7 @@ public class FactionChat {
 	 * permission, never back to the sender.
 	 */
 	public static void factionprivatechat(Player sender, String msg) {
-		Boolean heard = false;
+		boolean heard = false;
 		String channel = "factionprivate";
 		// Pre-rendered for the sender so a value exists if the loop sends nothing; afterwards it
 		// holds the rendering for the last member looped over.
@@ -33,7 +33,7 @@ public class FactionChat {
 	}
 
 	public static void factionallychat(Player sender, String msg) {
-		Boolean heard = false;
+		boolean heard = false;
 		String channel = "factionally";
 		UPlayer senderUPlayer = UPlayer.get(sender);
 		String fmsg = Format.main(sender,msg,channel,sender);
